@@ -13,8 +13,6 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.view.WindowManager;
 
-import com.org.sanguoqy02.MainActivity;
-
 /**
  * Tips are stored in "tipInfo" as "seconds#text|seconds#text". Every 10 s one tick subtracts 10
  * from each entry until it shows the first one that is due.
@@ -37,10 +35,10 @@ public class ServicePetShop extends Service
 	@Override
 	public void onCreate()
 	{
-		// Depends on MainActivity.mActivity already being set; "app_name" is looked up by name for
-		// the dialog title.
-		Resources mRes = MainActivity.mActivity.getResources();
-		int appNameID = mRes.getIdentifier("app_name", "string", MainActivity.mActivity.getPackageName());
+		// Reads the service's own resources, so a sticky restart in a new process works too;
+		// "app_name" is looked up by name for the dialog title.
+		Resources mRes = getResources();
+		int appNameID = mRes.getIdentifier("app_name", "string", getPackageName());
 		tipTitle = this.getString(appNameID);
 
 		notificationManager = (NotificationManager)this.getSystemService( android.content.Context.NOTIFICATION_SERVICE );
@@ -75,8 +73,8 @@ public class ServicePetShop extends Service
 			System.out.println( "---> Service onStartCommand() intent = null" );
 		}
 		
-		// Every start posts one more tick, so repeated starts run several countdown chains at
-		// once.
+		// The pending tick is removed first, so repeated starts keep a single countdown chain.
+		objHandler.removeCallbacks(mTasks);
 		objHandler.postDelayed(mTasks, 10000); // 基本时间10s
 		
 		return super.onStartCommand(intent, START_STICKY, startId);

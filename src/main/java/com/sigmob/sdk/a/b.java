@@ -25,7 +25,7 @@ public final class b implements l, r
 	private BaseAdUnit c_3;
 	a a_4;
 	private d f;
-	private Context d;
+	Context d;
 	private c g;
 	String e;
 	private Handler b_3;
@@ -134,7 +134,7 @@ public final class b implements l, r
 			this.b_3.post(new b$6(this, clickUrl));
 		} else
 		{
-			AdActivity.b(context, AdActivity.class, c_3, c_3.getRequestId().hashCode());
+			AdActivity.b(context, AdActivity.class, c_3, c_3.getRequest_id().hashCode());
 		}
 	}
 

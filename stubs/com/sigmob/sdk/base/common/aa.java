@@ -1,0 +1,17 @@
+package com.sigmob.sdk.base.common;
+
+/** Stand-in for the ad library's settings: j() is the ad service's URL, the system property sigmob.ad.service. */
+public class aa
+{
+	private static final aa a = new aa();
+
+	public static aa a()
+	{
+		return a;
+	}
+
+	public String j()
+	{
+		return System.getProperty("sigmob.ad.service");
+	}
+}

@@ -1,0 +1,19 @@
+package com.sigmob.sdk.base.common.c;
+
+import android.util.Log;
+
+/** Stand-in for the ad library's log: c() for information, f() for errors. */
+public class a
+{
+	private static final String a = "sigmob";
+
+	public static void c(String msg)
+	{
+		Log.i(a, msg);
+	}
+
+	public static void f(String msg)
+	{
+		Log.e(a, msg);
+	}
+}

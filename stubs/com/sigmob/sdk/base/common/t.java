@@ -1,0 +1,14 @@
+package com.sigmob.sdk.base.common;
+
+import com.sigmob.volley.toolbox.i;
+
+/** Stand-in for the ad library's download queue holder. */
+public class t
+{
+	private static final i a = new i();
+
+	public static i c()
+	{
+		return a;
+	}
+}
