@@ -1,13 +1,13 @@
 package com.sigmob.sdk.a;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -116,7 +116,7 @@ public class AdTest
 		ActivityController<AdActivity> screen = Robolectric.buildActivity(AdActivity.class, started).setup();
 		await(3);
 		assertEquals("play p1", heard.get(2));
-		assertNotNull(((ImageView) shadowOf(screen.get()).getContentView()).getDrawable());
+		assertEquals(4, ((BitmapDrawable) ((ImageView) shadowOf(screen.get()).getContentView()).getDrawable()).getBitmap().getWidth());
 
 		ad.a(app, "https://example.com/landing");
 		await(4);
