@@ -85,13 +85,15 @@ public class AppTest
 	@Test
 	public void bringToFrontStartsRunningTaskOrMainActivity()
 	{
-		new BringToFrontReceiver().onReceive(app, new Intent(BringToFrontReceiver.ACTION_BRING_TO_FRONT));
+		app.sendBroadcast(new Intent(BringToFrontReceiver.ACTION_BRING_TO_FRONT));
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
 		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
 		task.topActivity = new ComponentName(app, "com.sigmob.sdk.base.common.AdActivity");
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-		new BringToFrontReceiver().onReceive(app, new Intent(BringToFrontReceiver.ACTION_BRING_TO_FRONT));
+		app.sendBroadcast(new Intent(BringToFrontReceiver.ACTION_BRING_TO_FRONT));
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(task.topActivity.getClassName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
 
