@@ -27,6 +27,12 @@ public abstract class x
 
 	public void a()
 	{
+		f();
+	}
+
+	/** Unregisters the receiver that a(context, unit) registered; a subclass's a() may release more. */
+	private void f()
+	{
 		if (d_1 != null)
 		{
 			c_1.unregisterReceiver(d_1);
@@ -48,7 +54,7 @@ public abstract class x
 
 	public void a(Context context, final BaseAdUnit adUnit)
 	{
-		a();
+		f();
 		c_1 = context.getApplicationContext();
 		d_1 = new BroadcastReceiver()
 		{
