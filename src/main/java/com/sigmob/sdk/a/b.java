@@ -127,12 +127,13 @@ public final class b implements l, r
 
 	public void a(Context context, String clickUrl)
 	{
-		// Click tracking is sent before c_3 is checked.
+		// Click tracking is sent first. A click URL is opened; without one the held c_3 is shown,
+		// and with neither nothing more happens.
 		a(null, "click", c_3, e);
-		if (this.c_3 != null)
+		if (!TextUtils.isEmpty(clickUrl))
 		{
 			this.b_3.post(new b$6(this, clickUrl));
-		} else
+		} else if (this.c_3 != null)
 		{
 			AdActivity.b(context, AdActivity.class, c_3, c_3.getRequest_id().hashCode());
 		}

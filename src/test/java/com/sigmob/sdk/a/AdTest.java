@@ -106,6 +106,7 @@ public class AdTest
 	public void playShowsImageThenClickAndClose() throws Exception
 	{
 		b ad = new b(app, "p1", listener);
+		ad.a(app, null);
 		ad.a();
 		assertEquals("ERROR_SIGMOB_AD_PLAY p1", heard.get(0));
 		ad.c();
