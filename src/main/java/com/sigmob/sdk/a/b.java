@@ -95,20 +95,20 @@ public final class b implements l, r
 		this.b_3.post(new b$2(this));
 	}
 	
-	private void a(String event, String net_state, BaseAdUnit adUnit, String placementId)
+	private void a(String subCategory, String category, BaseAdUnit adUnit, String placementId)
 	{
 		com.sigmob.sdk.base.common.b.a sigmobStatistics = com.sigmob.sdk.base.common.b.a.a();
 		Map<String, String> parms = new HashMap<>();
 
-		// A null event leaves sub_category out of the parameters.
-		if (event != null)
+		// A null subCategory leaves sub_category out of the parameters.
+		if (subCategory != null)
 		{
-			parms.put("sub_category", event);
+			parms.put("sub_category", subCategory);
 		}
 		parms.put(o.r, "3");
 		parms.put("platform", "sigmob");
 		parms.put("placement_id", placementId);
-		sigmobStatistics.a(adUnit, com.sigmob.sdk.base.common.b.c.SIGMOB_TRACKING, 3, placementId, net_state, parms);
+		sigmobStatistics.a(adUnit, com.sigmob.sdk.base.common.b.c.SIGMOB_TRACKING, 3, placementId, category, parms);
 	}	
 	
 	public void a()
@@ -174,8 +174,8 @@ public final class b implements l, r
 		a(com.sigmob.sdk.base.common.b.b.INIT.a(), com.sigmob.sdk.base.common.b.b.REQUEST.a(), null, this.e);		
 		com.sigmob.sdk.base.common.d.b.y();
 		String adUnitId = com.sigmob.sdk.base.common.d.b.a();
-		LoadAdRequest loadMap = new LoadAdRequest(adUnitId, this.e, 3, null);
-		k.a(aa.a().j(), loadMap, this);
+		LoadAdRequest request = new LoadAdRequest(adUnitId, this.e, 3, null);
+		k.a(aa.a().j(), request, this);
 	}
 
 	@Override
@@ -195,12 +195,12 @@ public final class b implements l, r
 	}
 
 	@Override
-	public void a(SigmobError error, final String msg, final LoadAdRequest pVLoadBaseRequest)
+	public void a(SigmobError error, final String msg, final LoadAdRequest request)
 	{
 		a(com.sigmob.sdk.base.common.b.b.RESPOND.a(), null, error.getErrorCode(), msg);
 		a("0", com.sigmob.sdk.base.common.b.b.RESPOND.a(), null, e);
 		// Reports the error with the request's own placement id, not the field e.
-		a(error, pVLoadBaseRequest.getPlacementId());
+		a(error, request.getPlacementId());
 	}
 
 	@Override
