@@ -78,18 +78,18 @@ class d extends x
 			b.a(c);
 		if (c != null)
 		{				
-			MaterialMeta pVMaterial = c.getMaterial();
+			MaterialMeta material = c.getMaterial();
 			i queue = t.c();
 			if (queue != null)
 			{
-				String vdfileName = v.a(pVMaterial.image_src);
-				com.sigmob.volley.toolbox.d picD = new com.sigmob.volley.toolbox.d();
-				picD.a = pVMaterial.image_src;
-				picD.b = e.PICTURE;
+				String fileName = v.a(material.image_src);
+				com.sigmob.volley.toolbox.d download = new com.sigmob.volley.toolbox.d();
+				download.a = material.image_src;
+				download.b = e.PICTURE;
 				// The download goes to a ".temp" name derived from the image URL. Its handle is
 				// kept in e_3 so a() can call j() on it and drop it.
-				picD.c = k.a() + File.separator + vdfileName + ".temp";
-				this.e_3 = queue.a(picD, new d$1(this, vdfileName));
+				download.c = k.a() + File.separator + fileName + ".temp";
+				this.e_3 = queue.a(download, new d$1(this, fileName));
 			}
 		}
 	}
