@@ -36,12 +36,12 @@ public class ApkInstall
 	    	// Fallback FileProvider authority, used only when the metadata lookup throws; if the
 	    	// lookup succeeds, the "ApkInstall" meta-data value replaces it, and a missing key
 	    	// leaves it null.
-	    	String msg = "com.org.sanguoqyz02"; // FileProvider needs
+	    	String authority = "com.org.sanguoqyz02"; // FileProvider needs
 	    	try 
 	    	{
 	    		ApplicationInfo appInfo = MainActivity.mActivity.getPackageManager().getApplicationInfo(MainActivity.mActivity.getPackageName(), PackageManager.GET_META_DATA);
-	    		msg = appInfo.metaData.getString("ApkInstall");
-	    		Log.d("ApkInstall", " msg == " + msg);
+	    		authority = appInfo.metaData.getString("ApkInstall");
+	    		Log.d("ApkInstall", " msg == " + authority);
 	    	} 
 	    	catch (PackageManager.NameNotFoundException e1) 
 	    	{
@@ -50,7 +50,7 @@ public class ApkInstall
 	    	
 	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
 	        {  
-	        	Uri apkUri = FileProvider.getUriForFile(MainActivity.mActivity, msg, apkfile);  
+	        	Uri apkUri = FileProvider.getUriForFile(MainActivity.mActivity, authority, apkfile);  
 	        	intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 	        	intent.setDataAndType(apkUri, "application/vnd.android.package-archive");  
 	        }  
