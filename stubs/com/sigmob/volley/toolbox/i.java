@@ -29,11 +29,11 @@ public class i
 			}
 			catch (Exception e)
 			{
-				if (!handle.a)
+				if (!handle.cancelled)
 					listener.a(download, "download failed: " + e);
 				return;
 			}
-			if (!handle.a)
+			if (!handle.cancelled)
 				listener.a(download);
 		}).start();
 		return handle;

@@ -5,10 +5,10 @@ import com.sigmob.volley.toolbox.i;
 /** Stand-in for the ad library's download queue holder. */
 public class t
 {
-	private static final i a = new i();
+	private static final i QUEUE = new i();
 
 	public static i c()
 	{
-		return a;
+		return QUEUE;
 	}
 }

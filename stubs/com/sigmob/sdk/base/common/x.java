@@ -17,8 +17,8 @@ public abstract class x
 {
 	public r b;
 	public long a_4;
-	private Context c_1;
-	private BroadcastReceiver d_1;
+	private Context appContext;
+	private BroadcastReceiver receiver;
 
 	protected x(r driftLoadListener)
 	{
@@ -27,16 +27,16 @@ public abstract class x
 
 	public void a()
 	{
-		f();
+		releaseReceiver();
 	}
 
 	/** Unregisters the receiver that a(context, unit) registered; a subclass's a() may release more. */
-	private void f()
+	private void releaseReceiver()
 	{
-		if (d_1 != null)
+		if (receiver != null)
 		{
-			c_1.unregisterReceiver(d_1);
-			d_1 = null;
+			appContext.unregisterReceiver(receiver);
+			receiver = null;
 		}
 	}
 
@@ -54,9 +54,9 @@ public abstract class x
 
 	public void a(Context context, final BaseAdUnit adUnit)
 	{
-		f();
-		c_1 = context.getApplicationContext();
-		d_1 = new BroadcastReceiver()
+		releaseReceiver();
+		appContext = context.getApplicationContext();
+		receiver = new BroadcastReceiver()
 		{
 			@Override
 			public void onReceive(Context context, Intent intent)
@@ -71,7 +71,7 @@ public abstract class x
 		};
 		IntentFilter filter = new IntentFilter(AdActivity.ACTION_SHOWN);
 		filter.addAction(AdActivity.ACTION_FINISHED);
-		c_1.registerReceiver(d_1, filter);
+		appContext.registerReceiver(receiver, filter);
 	}
 
 	protected abstract void b(BaseAdUnit adUnit);

@@ -7,11 +7,11 @@ import java.util.Map;
 /** Stand-in for the ad library's statistics: each event is written to the log. */
 public class a
 {
-	private static final a a = new a();
+	private static final a INSTANCE = new a();
 
 	public static a a()
 	{
-		return a;
+		return INSTANCE;
 	}
 
 	public void a(BaseAdUnit adUnit, c event, int adType, String placementId, String category, Map<String, String> params)

@@ -5,15 +5,15 @@ import android.util.Log;
 /** Stand-in for the ad library's log: c() for information, f() for errors. */
 public class a
 {
-	private static final String a = "sigmob";
+	private static final String TAG = "sigmob";
 
 	public static void c(String msg)
 	{
-		Log.i(a, msg);
+		Log.i(TAG, msg);
 	}
 
 	public static void f(String msg)
 	{
-		Log.e(a, msg);
+		Log.e(TAG, msg);
 	}
 }

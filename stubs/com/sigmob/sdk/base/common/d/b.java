@@ -5,15 +5,15 @@ import java.util.UUID;
 /** Stand-in for the ad library's load id: y() starts a new one, a() gives it. */
 public class b
 {
-	private static String a;
+	private static String loadId;
 
 	public static void y()
 	{
-		a = UUID.randomUUID().toString();
+		loadId = UUID.randomUUID().toString();
 	}
 
 	public static String a()
 	{
-		return a;
+		return loadId;
 	}
 }
